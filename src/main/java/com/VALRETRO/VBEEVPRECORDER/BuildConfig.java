@@ -1,0 +1,5 @@
+package com.VALRETRO.VBEEVPRECORDER;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
