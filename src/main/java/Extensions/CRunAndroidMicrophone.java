@@ -155,7 +155,8 @@ public class CRunAndroidMicrophone extends CRunExtension
 				// idle.
 				isRecording = 1;
 			} catch (IOException e) {
-				Toast toast = Toast.makeText(ho.getControlsContext(), "An error occurred while trying to start the recording.", 2000);
+				lastError = "An error occurred while trying to start the recording.";
+				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
 				toast.show();
 				errorTriggered = 1;
 				// Event 2 is CND2_OBJ_ONERROR, so the error condition fires right away.
@@ -175,7 +176,8 @@ public class CRunAndroidMicrophone extends CRunExtension
 				// 1 and stop can be requested again.
 				isRecording = 0;
 			} catch (IOException e) {
-				Toast toast = Toast.makeText(ho.getControlsContext(), "An error occurred while trying to stop/release the recording.", 2000);
+				lastError = "An error occurred while trying to stop/release the recording.";
+				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
 				toast.show();
 				errorTriggered = 1;
 				ho.pushEvent(2, 0);
@@ -191,17 +193,20 @@ public class CRunAndroidMicrophone extends CRunExtension
             	mp1 = new MediaPlayer();
             	mp1.setDataSource(path);
             } catch (IllegalArgumentException e) {
-				Toast toast = Toast.makeText(ho.getControlsContext(), "An illegal exception occurred while trying to playback the last recording.", 2000);
+				lastError = "An illegal exception occurred while trying to playback the last recording.";
+				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
 				toast.show();
 				errorTriggered = 1;
 				ho.pushEvent(2, 0);
             } catch (IllegalStateException e) {
-				Toast toast = Toast.makeText(ho.getControlsContext(), "An illegal state exception occurred while trying to playback the last recording.", 2000);
+				lastError = "An illegal state exception occurred while trying to playback the last recording.";
+				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
 				toast.show();
 				errorTriggered = 1;
 				ho.pushEvent(2, 0);
             } catch (IOException e) {
-				Toast toast = Toast.makeText(ho.getControlsContext(), "An illegal I/O exception occurred while trying to playback the last recording.", 2000);
+				lastError = "An illegal I/O exception occurred while trying to playback the last recording.";
+				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
 				toast.show();
 				errorTriggered = 1;
 				ho.pushEvent(2, 0);
@@ -209,12 +214,14 @@ public class CRunAndroidMicrophone extends CRunExtension
             try {
             	mp1.prepare();
             } catch (IllegalStateException e) {
-				Toast toast = Toast.makeText(ho.getControlsContext(), "An illegal state exception occurred while trying to prepare playback on the last recording.", 2000);
+				lastError = "An illegal state exception occurred while trying to prepare playback on the last recording.";
+				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
 				toast.show();
 				errorTriggered = 1;
 				ho.pushEvent(2, 0);
             } catch (IOException e) {
-				Toast toast = Toast.makeText(ho.getControlsContext(), "An illegal I/O exception occurred while trying to prepare playback on the last recording.", 2000);
+				lastError = "An illegal I/O exception occurred while trying to prepare playback on the last recording.";
+				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
 				toast.show();
 				errorTriggered = 1;
 				ho.pushEvent(2, 0);
