@@ -10,7 +10,7 @@ import java.io.IOException;
 public class CRunAndroidMicrophoneHelper
 {
 	public MediaRecorder recorder = new MediaRecorder();
-	public String path;
+	private String path;
 
 	public CRunAndroidMicrophoneHelper(String fileextension)
 	{
