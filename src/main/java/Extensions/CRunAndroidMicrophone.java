@@ -186,10 +186,11 @@ public class CRunAndroidMicrophone extends CRunExtension
 	}
 	
 	public void playLastFile(String path) {
-        // A request is ignored while playing. Otherwise a fresh player replaces mp1 for each
-        // playback.
+        // A request is ignored while playing. Otherwise the old player is released and a fresh one
+        // replaces mp1 for each playback; a failed set-up returns before start.
         if (!mp1.isPlaying()) {
             try {
+            	mp1.release();
             	mp1 = new MediaPlayer();
             	mp1.setDataSource(path);
             } catch (IllegalArgumentException e) {
@@ -198,18 +199,21 @@ public class CRunAndroidMicrophone extends CRunExtension
 				toast.show();
 				errorTriggered = 1;
 				ho.pushEvent(2, 0);
+				return;
             } catch (IllegalStateException e) {
 				lastError = "An illegal state exception occurred while trying to playback the last recording.";
 				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
 				toast.show();
 				errorTriggered = 1;
 				ho.pushEvent(2, 0);
+				return;
             } catch (IOException e) {
 				lastError = "An illegal I/O exception occurred while trying to playback the last recording.";
 				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
 				toast.show();
 				errorTriggered = 1;
 				ho.pushEvent(2, 0);
+				return;
             }
             try {
             	mp1.prepare();
@@ -219,12 +223,14 @@ public class CRunAndroidMicrophone extends CRunExtension
 				toast.show();
 				errorTriggered = 1;
 				ho.pushEvent(2, 0);
+				return;
             } catch (IOException e) {
 				lastError = "An illegal I/O exception occurred while trying to prepare playback on the last recording.";
 				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
 				toast.show();
 				errorTriggered = 1;
 				ho.pushEvent(2, 0);
+				return;
             }
             mp1.start();
         }

@@ -135,8 +135,11 @@ public class CRunAndroidMicrophoneTest
 	{
 		assertEquals("No Errors.", mic.expression(CRunAndroidMicrophone.EXP0_GETLASTERROR).getString());
 		mic.action(CRunAndroidMicrophone.ACT2_PLAYLASTRECORDED, new CActExtension());
+		ShadowMediaPlayer player = Shadow.extract(mic.mp1);
+		assertEquals(ShadowMediaPlayer.State.IDLE, player.getState());
 		assertFalse(condition(CRunAndroidMicrophone.CND1_OBJ_PLAYBACKINPROGRESS));
-		assertErrorOnce("An illegal state exception occurred while trying to prepare playback on the last recording.");
+		assertEquals(Arrays.asList(2), mic.ho.events);
+		assertErrorOnce("An illegal exception occurred while trying to playback the last recording.");
 	}
 
 	@Test
