@@ -159,8 +159,7 @@ public class CRunAndroidMicrophone extends CRunExtension
 				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
 				toast.show();
 				errorTriggered = 1;
-				// Event 2 is CND2_OBJ_ONERROR, so the error condition fires right away.
-				ho.pushEvent(2, 0);
+				ho.pushEvent(CND2_OBJ_ONERROR, 0);
 			}
 		}
 	}
@@ -180,7 +179,7 @@ public class CRunAndroidMicrophone extends CRunExtension
 				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
 				toast.show();
 				errorTriggered = 1;
-				ho.pushEvent(2, 0);
+				ho.pushEvent(CND2_OBJ_ONERROR, 0);
 			}
 		}
 	}
@@ -198,21 +197,21 @@ public class CRunAndroidMicrophone extends CRunExtension
 				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
 				toast.show();
 				errorTriggered = 1;
-				ho.pushEvent(2, 0);
+				ho.pushEvent(CND2_OBJ_ONERROR, 0);
 				return;
             } catch (IllegalStateException e) {
 				lastError = "An illegal state exception occurred while trying to playback the last recording.";
 				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
 				toast.show();
 				errorTriggered = 1;
-				ho.pushEvent(2, 0);
+				ho.pushEvent(CND2_OBJ_ONERROR, 0);
 				return;
             } catch (IOException e) {
 				lastError = "An illegal I/O exception occurred while trying to playback the last recording.";
 				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
 				toast.show();
 				errorTriggered = 1;
-				ho.pushEvent(2, 0);
+				ho.pushEvent(CND2_OBJ_ONERROR, 0);
 				return;
             }
             try {
@@ -222,14 +221,14 @@ public class CRunAndroidMicrophone extends CRunExtension
 				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
 				toast.show();
 				errorTriggered = 1;
-				ho.pushEvent(2, 0);
+				ho.pushEvent(CND2_OBJ_ONERROR, 0);
 				return;
             } catch (IOException e) {
 				lastError = "An illegal I/O exception occurred while trying to prepare playback on the last recording.";
 				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
 				toast.show();
 				errorTriggered = 1;
-				ho.pushEvent(2, 0);
+				ho.pushEvent(CND2_OBJ_ONERROR, 0);
 				return;
             }
             mp1.start();
