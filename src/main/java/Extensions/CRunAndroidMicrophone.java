@@ -156,8 +156,7 @@ public class CRunAndroidMicrophone extends CRunExtension
 				isRecording = 1;
 			} catch (IOException e) {
 				lastError = "An error occurred while trying to start the recording.";
-				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
-				toast.show();
+				Toast.makeText(ho.getControlsContext(), lastError, 2000).show();
 				errorTriggered = 1;
 				ho.pushEvent(CND2_OBJ_ONERROR, 0);
 			}
@@ -176,8 +175,7 @@ public class CRunAndroidMicrophone extends CRunExtension
 				isRecording = 0;
 			} catch (IOException e) {
 				lastError = "An error occurred while trying to stop/release the recording.";
-				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
-				toast.show();
+				Toast.makeText(ho.getControlsContext(), lastError, 2000).show();
 				errorTriggered = 1;
 				ho.pushEvent(CND2_OBJ_ONERROR, 0);
 			}
@@ -194,22 +192,19 @@ public class CRunAndroidMicrophone extends CRunExtension
             	mp1.setDataSource(path);
             } catch (IllegalArgumentException e) {
 				lastError = "An illegal exception occurred while trying to playback the last recording.";
-				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
-				toast.show();
+				Toast.makeText(ho.getControlsContext(), lastError, 2000).show();
 				errorTriggered = 1;
 				ho.pushEvent(CND2_OBJ_ONERROR, 0);
 				return;
             } catch (IllegalStateException e) {
 				lastError = "An illegal state exception occurred while trying to playback the last recording.";
-				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
-				toast.show();
+				Toast.makeText(ho.getControlsContext(), lastError, 2000).show();
 				errorTriggered = 1;
 				ho.pushEvent(CND2_OBJ_ONERROR, 0);
 				return;
             } catch (IOException e) {
 				lastError = "An illegal I/O exception occurred while trying to playback the last recording.";
-				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
-				toast.show();
+				Toast.makeText(ho.getControlsContext(), lastError, 2000).show();
 				errorTriggered = 1;
 				ho.pushEvent(CND2_OBJ_ONERROR, 0);
 				return;
@@ -218,15 +213,13 @@ public class CRunAndroidMicrophone extends CRunExtension
             	mp1.prepare();
             } catch (IllegalStateException e) {
 				lastError = "An illegal state exception occurred while trying to prepare playback on the last recording.";
-				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
-				toast.show();
+				Toast.makeText(ho.getControlsContext(), lastError, 2000).show();
 				errorTriggered = 1;
 				ho.pushEvent(CND2_OBJ_ONERROR, 0);
 				return;
             } catch (IOException e) {
 				lastError = "An illegal I/O exception occurred while trying to prepare playback on the last recording.";
-				Toast toast = Toast.makeText(ho.getControlsContext(), lastError, 2000);
-				toast.show();
+				Toast.makeText(ho.getControlsContext(), lastError, 2000).show();
 				errorTriggered = 1;
 				ho.pushEvent(CND2_OBJ_ONERROR, 0);
 				return;
