@@ -141,14 +141,14 @@ public class CRunAndroidMicrophone extends CRunExtension
 
 	private void act0_StartRecording0(CActExtension act)
 	{
-		String fileextension = act.getParamExpString(rh, 0);
+		String fileName = act.getParamExpString(rh, 0);
 		// A start request is ignored while recording, so the active recorder is never replaced
 		// mid-recording.
 		if(isRecording == 0)
 		{
-			recorder = new CRunAndroidMicrophoneHelper(fileextension);
+			recorder = new CRunAndroidMicrophoneHelper(fileName);
 			// The parameter is appended with no separator, so "/rec.3gp" gives "/sdcard/rec.3gp".
-			lastFile = "/sdcard" + fileextension;
+			lastFile = "/sdcard" + fileName;
 			try {
 				recorder.start();
 				// The flag is set only after start succeeds, so a failed start leaves the object

@@ -12,9 +12,9 @@ public class CRunAndroidMicrophoneHelper
 	public MediaRecorder recorder = new MediaRecorder();
 	private String path;
 
-	public CRunAndroidMicrophoneHelper(String fileextension)
+	public CRunAndroidMicrophoneHelper(String fileName)
 	{
-		path = "/sdcard" + fileextension;
+		path = "/sdcard" + fileName;
 	}
 
 	public void start() throws IOException
