@@ -29,7 +29,7 @@ public class CRunAndroidMicrophone extends CRunExtension
 	public String lastFile = "";
 	public MediaPlayer mp1 = new MediaPlayer();
 	// Actions
-	public static final int ACT0_STARTRECORDING0 = 0;
+	public static final int ACT0_STARTRECORDING = 0;
 	public static final int ACT1_STOPRECORDING = 1;
 	public static final int ACT2_PLAYLASTRECORDED = 2;
 	// Conditions
@@ -91,8 +91,8 @@ public class CRunAndroidMicrophone extends CRunExtension
 	{
 		switch (num)
 		{
-			case ACT0_STARTRECORDING0:
-				act0_StartRecording0(act);
+			case ACT0_STARTRECORDING:
+				act0_StartRecording(act);
 				break;
 			case ACT1_STOPRECORDING:
 				act1_StopRecording(act);
@@ -139,7 +139,7 @@ public class CRunAndroidMicrophone extends CRunExtension
 			return false;
 	}
 
-	private void act0_StartRecording0(CActExtension act)
+	private void act0_StartRecording(CActExtension act)
 	{
 		String fileName = act.getParamExpString(rh, 0);
 		// A start request is ignored while recording, so the active recorder is never replaced

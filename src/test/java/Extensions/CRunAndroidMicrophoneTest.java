@@ -84,7 +84,7 @@ public class CRunAndroidMicrophoneTest
 	@Test
 	public void startRecordsMicIntoSdcardAndIgnoresSecondStart()
 	{
-		mic.action(CRunAndroidMicrophone.ACT0_STARTRECORDING0, new CActExtension("/rec.3gp"));
+		mic.action(CRunAndroidMicrophone.ACT0_STARTRECORDING, new CActExtension("/rec.3gp"));
 		ShadowMediaRecorder recorder = Shadow.extract(mic.recorder.recorder);
 		assertEquals(MediaRecorder.AudioSource.MIC, recorder.getAudioSource());
 		assertEquals("/sdcard/rec.3gp", recorder.getOutputPath());
@@ -93,7 +93,7 @@ public class CRunAndroidMicrophoneTest
 		assertTrue(condition(CRunAndroidMicrophone.CND0_OBJ_RECORDINGINPROGRESS));
 
 		CRunAndroidMicrophoneHelper first = mic.recorder;
-		mic.action(CRunAndroidMicrophone.ACT0_STARTRECORDING0, new CActExtension("/other.3gp"));
+		mic.action(CRunAndroidMicrophone.ACT0_STARTRECORDING, new CActExtension("/other.3gp"));
 		assertSame(first, mic.recorder);
 		assertEquals("/sdcard/rec.3gp", mic.lastFile);
 	}
@@ -104,7 +104,7 @@ public class CRunAndroidMicrophoneTest
 		mic.action(CRunAndroidMicrophone.ACT1_STOPRECORDING, new CActExtension());
 		assertTrue(mic.ho.events.isEmpty());
 
-		mic.action(CRunAndroidMicrophone.ACT0_STARTRECORDING0, new CActExtension("/rec.3gp"));
+		mic.action(CRunAndroidMicrophone.ACT0_STARTRECORDING, new CActExtension("/rec.3gp"));
 		mic.action(CRunAndroidMicrophone.ACT1_STOPRECORDING, new CActExtension());
 		ShadowMediaRecorder recorder = Shadow.extract(mic.recorder.recorder);
 		assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
@@ -114,7 +114,7 @@ public class CRunAndroidMicrophoneTest
 	@Test
 	public void playPlaysLastRecordingAndIsIgnoredWhilePlaying()
 	{
-		mic.action(CRunAndroidMicrophone.ACT0_STARTRECORDING0, new CActExtension("/rec.3gp"));
+		mic.action(CRunAndroidMicrophone.ACT0_STARTRECORDING, new CActExtension("/rec.3gp"));
 		mic.action(CRunAndroidMicrophone.ACT1_STOPRECORDING, new CActExtension());
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/rec.3gp"), new ShadowMediaPlayer.MediaInfo(5000, 0));
 		assertFalse(condition(CRunAndroidMicrophone.CND1_OBJ_PLAYBACKINPROGRESS));
@@ -146,7 +146,7 @@ public class CRunAndroidMicrophoneTest
 	@Config(shadows = FailingMediaRecorder.class)
 	public void failedStartLeavesObjectIdleAndReportsError()
 	{
-		mic.action(CRunAndroidMicrophone.ACT0_STARTRECORDING0, new CActExtension("/rec.3gp"));
+		mic.action(CRunAndroidMicrophone.ACT0_STARTRECORDING, new CActExtension("/rec.3gp"));
 		assertFalse(condition(CRunAndroidMicrophone.CND0_OBJ_RECORDINGINPROGRESS));
 		assertEquals(Arrays.asList(2), mic.ho.events);
 		assertErrorOnce("An error occurred while trying to start the recording.");

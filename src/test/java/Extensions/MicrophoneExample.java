@@ -43,7 +43,7 @@ public class MicrophoneExample
 		mic.ho = new CExtension(Robolectric.setupActivity(Main.class));
 		mic.rh = new CRun();
 
-		mic.action(CRunAndroidMicrophone.ACT0_STARTRECORDING0, new CActExtension(System.getProperty("file", "/rec.3gp")));
+		mic.action(CRunAndroidMicrophone.ACT0_STARTRECORDING, new CActExtension(System.getProperty("file", "/rec.3gp")));
 		ShadowMediaRecorder recorder = Shadow.extract(mic.recorder.recorder);
 		print("start recording", recorder.getOutputPath());
 		mic.action(CRunAndroidMicrophone.ACT1_STOPRECORDING, new CActExtension());
